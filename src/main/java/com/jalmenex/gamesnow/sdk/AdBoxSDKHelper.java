@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import com.ads.tuyooads.TYAdSdk;
 import com.ads.tuyooads.channel.banner.BannerView;
@@ -368,7 +369,19 @@ public class AdBoxSDKHelper {
         }
     }
 
-    public void showAndToastLog(String logEntry) {
+    /**
+     * Also called from the reload Timer's thread, so the toast is shown on the UI thread.
+     */
+    public void showAndToastLog(final String logEntry) {
+        Log.d("[AdBoxSDKHelper]", logEntry);
+        if (Utils.isDebugMode()) {
+            AdBoxSDKHelper.getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(AdBoxSDKHelper.getActivity(), logEntry, Toast.LENGTH_SHORT).show();
+                }
+            });
+        }
     }
 
     public void initAd() {
@@ -595,9 +608,11 @@ public class AdBoxSDKHelper {
     }
 
     public void loadOfferwall() {
+        makeOfferwall();
     }
 
     public void showOfferwall() {
+        makeOfferwall();
     }
 
     /**
