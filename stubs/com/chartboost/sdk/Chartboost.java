@@ -15,7 +15,7 @@ import java.util.Set;
 
 /**
  * Stand-in for the Chartboost SDK (the SDK is not served): no ad server, so caching a location
- * after start fills it at once; a show of a cached ad reports display (rewarded: completion with
+ * after start fills it when its posted answer runs; a show of a cached ad reports display (rewarded: completion with
  * a reward), then dismissal, and uses it up. Caching before start fails. Every delegate call is
  * posted on the main looper.
  */
@@ -29,7 +29,6 @@ public class Chartboost {
     private static final Set<String> rewardedVideos = Collections.synchronizedSet(new HashSet<String>());
     private static volatile boolean started;
     private static volatile ChartboostDelegate delegate;
-    private static volatile CBLogging.Level loggingLevel;
 
     public static void startWithAppId(Context context, String appId, String appSignature) {
         started = context != null && !TextUtils.isEmpty(appId) && !TextUtils.isEmpty(appSignature);
@@ -41,7 +40,6 @@ public class Chartboost {
     }
 
     public static void setLoggingLevel(CBLogging.Level level) {
-        loggingLevel = level;
         Log.i(TAG, "setLoggingLevel " + level);
     }
 
@@ -51,13 +49,13 @@ public class Chartboost {
 
     public static void cacheInterstitial(final String location) {
         final ChartboostCacheError error = cacheError(location);
-        if (error == null) {
-            interstitials.add(location);
-        }
         Log.i(TAG, "cacheInterstitial " + location + (error == null ? "" : " " + error));
         HANDLER.post(new Runnable() {
             @Override
             public void run() {
+                if (error == null) {
+                    interstitials.add(location);
+                }
                 ChartboostDelegate d = delegate;
                 if (d == null) {
                     return;
@@ -95,13 +93,13 @@ public class Chartboost {
 
     public static void cacheRewardedVideo(final String location) {
         final ChartboostCacheError error = cacheError(location);
-        if (error == null) {
-            rewardedVideos.add(location);
-        }
         Log.i(TAG, "cacheRewardedVideo " + location + (error == null ? "" : " " + error));
         HANDLER.post(new Runnable() {
             @Override
             public void run() {
+                if (error == null) {
+                    rewardedVideos.add(location);
+                }
                 ChartboostDelegate d = delegate;
                 if (d == null) {
                     return;

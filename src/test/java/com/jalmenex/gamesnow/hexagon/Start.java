@@ -86,7 +86,7 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(seconds == 0 ? 0 : 100));
             Intent started = shadowOf(controller.get()).getNextStartedActivity();
             if (started != null) {
-                System.out.println("started activity: " + started);
+                System.out.println("started activity: " + started.getAction() + " " + started.getDataString());
             }
         }
     }
