@@ -14,8 +14,6 @@ import com.alritra.gamecenter.android.thirdSDK.manager.LoginSDKs;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.UUID;
 
@@ -110,21 +108,11 @@ public class AloneApi {
         tcpsrv.put("wsport", System.getProperty("gameserver.wsport", "8041"));
         JSONObject result = new JSONObject();
         result.put("tcpsrv", tcpsrv);
-        result.put("jwttoken", jwt(info.userId));
+        result.put("jwttoken", info.token);
         result.put("userId", info.userId);
         result.put("token", info.token);
         info.originalJson = new JSONObject().put("result", result).toString();
         return info;
-    }
-
-    /** An unsigned JWT naming the user; nothing checks its signature here. */
-    private static String jwt(String userId) throws JSONException {
-        Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
-        String header = new JSONObject().put("alg", "none").put("typ", "JWT").toString();
-        String payload = new JSONObject().put("userId", userId)
-                .put("iat", System.currentTimeMillis() / 1000).toString();
-        return encoder.encodeToString(header.getBytes(StandardCharsets.UTF_8)) + "."
-                + encoder.encodeToString(payload.getBytes(StandardCharsets.UTF_8)) + ".";
     }
 
     private static <T> void answer(final Callback<T> callback, final int code, final String msg,

@@ -1,5 +1,6 @@
 package com.alritra.alonesdk.internal.data.server;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import org.json.JSONException;
@@ -18,7 +19,7 @@ import rx.Observable;
  */
 public class ApiHelper {
 
-    private static final String CREATE_GUEST = "open/v5/user/createGuest";
+    private static final String CREATE_GUEST = "/open/v5/user/createGuest";
     static final int CODE_BAD_PARAMS = 1;
     static final int CODE_NOT_FOUND = 404;
 
@@ -41,7 +42,7 @@ public class ApiHelper {
     private static String answer(String url, Map<String, String> params) throws JSONException {
         JSONObject answer = new JSONObject();
         String deviceId = params == null ? null : params.get("deviceId");
-        if (url == null || !url.endsWith(CREATE_GUEST)) {
+        if (url == null || !CREATE_GUEST.equals(Uri.parse(url).getPath())) {
             answer.put("code", CODE_NOT_FOUND);
             answer.put("info", "unknown api: " + url);
         } else if (TextUtils.isEmpty(deviceId)) {
