@@ -25,28 +25,14 @@ public class TYAdSdk {
         return INSTANCE;
     }
 
-    /**
-     * Fails (both channels) only without an activity or a config; otherwise it succeeds.
-     */
     public void init(Activity activity, SdkConfig config, final InitListener listener) {
         Log.i(TAG, "init " + config);
-        final boolean ok = activity != null && config != null;
-        if (ok) {
-            ThirdSDKManager.getInstance().setInitSuccess(true);
-        }
+        ThirdSDKManager.getInstance().setInitSuccess(true);
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (listener == null) {
-                    return;
-                }
-                if (ok) {
-                    listener.onInitializationSuccess();
-                    listener.onSplashChannelInitializationSuccess();
-                } else {
-                    listener.onInitializationFailed();
-                    listener.onSplashChannelInitializationFailed();
-                }
+                listener.onInitializationSuccess();
+                listener.onSplashChannelInitializationSuccess();
             }
         });
     }

@@ -45,22 +45,11 @@ public class ActInjector {
             }
             String className = PLUGIN_PACKAGE + Character.toUpperCase(name.charAt(0))
                     + name.substring(1) + "SDK";
-            Class<?> cls;
-            try {
-                cls = Class.forName(className);
-            } catch (ClassNotFoundException e) {
-                SDKLog.i("login plug-in " + name + " not in this app, skipped");
-                continue;
-            }
-            if (!SDKLogin.class.isAssignableFrom(cls)) {
-                SDKLog.i("login plug-in " + className + " is no SDKLogin, skipped");
-                continue;
-            }
             SDKLogin plugin;
             try {
-                plugin = (SDKLogin) cls.getDeclaredConstructor().newInstance();
+                plugin = (SDKLogin) Class.forName(className).getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException e) {
-                SDKLog.i("login plug-in " + className + " cannot be created: " + e);
+                SDKLog.i("login plug-in " + name + " not in this app, skipped");
                 continue;
             }
             plugin.onAttachBaseContext(app.getBaseContext(), app);
