@@ -1,36 +1,27 @@
 package com.ads.tuyooads.channel.interstitial;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 import android.util.Log;
 
+import com.ads.tuyooads.channel.AdFormat;
 import com.ads.tuyooads.channel.config.AdConfig;
 import com.ads.tuyooads.listener.InterstitialListener;
 import com.ads.tuyooads.model.AdBoxAd;
-import com.ads.tuyooads.thirdSDK.ThirdSDKManager;
 
 /**
- * Stand-in for the ad SDK's interstitial (the real SDK is not served): a load makes an ad ready;
- * a show of the ready ad reports it shown, then closed, and uses it up. Every callback is posted
- * on the main looper.
+ * Stand-in for the ad SDK's interstitial (the real SDK is not served): a load makes an ad ready
+ * (see AdFormat); a show of the ready ad reports it shown, then closed, and uses it up.
  */
-public class InterstitialAd {
+public class InterstitialAd extends AdFormat {
 
     private static final String TAG = "InterstitialAd";
-    private static final int ERROR_NOT_INITIALIZED = 3001;
-    private static final int ERROR_NO_UNIT_ID = 3002;
     private static final int ERROR_NOT_READY = 3003;
 
-    private final Activity activity;
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private volatile InterstitialListener listener;
-    private volatile boolean loading;
     private volatile AdBoxAd readyAd;
 
     public InterstitialAd(Activity activity) {
-        this.activity = activity;
+        super(TAG, 3000, activity);
     }
 
     public void setADListener(InterstitialListener listener) {
@@ -41,38 +32,33 @@ public class InterstitialAd {
      * False while a load is in progress or an ad is ready.
      */
     public boolean canLoad(String unitId) {
-        return !loading && readyAd == null;
+        return !isLoading() && readyAd == null;
     }
 
     public boolean canShow() {
         return readyAd != null;
     }
 
-    public void loadAd(AdConfig config) {
-        final String unitId = config == null ? null : config.getUnitId();
-        Log.i(TAG, "loadAd " + unitId);
-        if (!ThirdSDKManager.getInstance().isInitSuccess()) {
-            fail("Ad SDK not initialized", ERROR_NOT_INITIALIZED);
-            return;
+    @Override
+    protected void fill(String unitId) {
+        readyAd = new AdBoxAd(unitId);
+    }
+
+    @Override
+    protected void loaded(AdConfig config, String unitId) {
+        InterstitialListener l = listener;
+        if (l != null) {
+            l.onInterstitialLoaded();
+            l.onInterstitialLoaded(readyAd);
         }
-        if (TextUtils.isEmpty(unitId)) {
-            fail("No unit id", ERROR_NO_UNIT_ID);
-            return;
+    }
+
+    @Override
+    protected void failed(String msg, int code) {
+        InterstitialListener l = listener;
+        if (l != null) {
+            l.onInterstitialFailed(msg, code);
         }
-        loading = true;
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                AdBoxAd ad = new AdBoxAd(unitId);
-                readyAd = ad;
-                loading = false;
-                InterstitialListener l = listener;
-                if (l != null) {
-                    l.onInterstitialLoaded();
-                    l.onInterstitialLoaded(ad);
-                }
-            }
-        });
     }
 
     public void showAd() {
@@ -91,19 +77,6 @@ public class InterstitialAd {
                 } else {
                     l.onInterstitialShown();
                     l.onInterstitialClosed();
-                }
-            }
-        });
-    }
-
-    private void fail(final String msg, final int code) {
-        Log.i(TAG, "load failed: " + msg + " (" + code + ")");
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                InterstitialListener l = listener;
-                if (l != null) {
-                    l.onInterstitialFailed(msg, code);
                 }
             }
         });

@@ -1,36 +1,28 @@
 package com.ads.tuyooads.channel.reward;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 import android.util.Log;
 
+import com.ads.tuyooads.channel.AdFormat;
 import com.ads.tuyooads.channel.config.AdConfig;
 import com.ads.tuyooads.listener.RewardedVideosListener;
 import com.ads.tuyooads.model.AdBoxAd;
-import com.ads.tuyooads.thirdSDK.ThirdSDKManager;
 
 /**
  * Stand-in for the ad SDK's rewarded video (the real SDK is not served): a load makes a video
- * ready; a show of the ready video reports it started, completed with a reward of "1", then
- * closed, and uses it up. Every callback is posted on the main looper.
+ * ready (see AdFormat); a show of the ready video reports it started, completed with a reward of
+ * "1", then closed, and uses it up.
  */
-public class RewardedVideo {
+public class RewardedVideo extends AdFormat {
 
     private static final String TAG = "RewardedVideo";
-    private static final int ERROR_NOT_INITIALIZED = 4001;
-    private static final int ERROR_NO_UNIT_ID = 4002;
     private static final String REWARD = "1";
 
-    private final Activity activity;
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private volatile RewardedVideosListener listener;
-    private volatile boolean loading;
     private volatile AdBoxAd readyAd;
 
     public RewardedVideo(Activity activity) {
-        this.activity = activity;
+        super(TAG, 4000, activity);
     }
 
     public void setADListener(RewardedVideosListener listener) {
@@ -41,38 +33,33 @@ public class RewardedVideo {
      * False while a load is in progress or a video is ready.
      */
     public boolean canLoad(String unitId) {
-        return !loading && readyAd == null;
+        return !isLoading() && readyAd == null;
     }
 
     public boolean canShow() {
         return readyAd != null;
     }
 
-    public void loadAd(AdConfig config) {
-        final String unitId = config == null ? null : config.getUnitId();
-        Log.i(TAG, "loadAd " + unitId);
-        if (!ThirdSDKManager.getInstance().isInitSuccess()) {
-            fail("Ad SDK not initialized", ERROR_NOT_INITIALIZED);
-            return;
+    @Override
+    protected void fill(String unitId) {
+        readyAd = new AdBoxAd(unitId);
+    }
+
+    @Override
+    protected void loaded(AdConfig config, String unitId) {
+        RewardedVideosListener l = listener;
+        if (l != null) {
+            l.onRewardedVideoLoadSuccess();
+            l.onRewardedVideoLoadSuccess(readyAd);
         }
-        if (TextUtils.isEmpty(unitId)) {
-            fail("No unit id", ERROR_NO_UNIT_ID);
-            return;
+    }
+
+    @Override
+    protected void failed(String msg, int code) {
+        RewardedVideosListener l = listener;
+        if (l != null) {
+            l.onRewardedVideoLoadFailure(msg, code);
         }
-        loading = true;
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                AdBoxAd ad = new AdBoxAd(unitId);
-                readyAd = ad;
-                loading = false;
-                RewardedVideosListener l = listener;
-                if (l != null) {
-                    l.onRewardedVideoLoadSuccess();
-                    l.onRewardedVideoLoadSuccess(ad);
-                }
-            }
-        });
     }
 
     public void showAd() {
@@ -92,19 +79,6 @@ public class RewardedVideo {
                     l.onRewardedVideoStarted();
                     l.onRewardedVideoCompleted(REWARD);
                     l.onRewardedVideoClosed();
-                }
-            }
-        });
-    }
-
-    private void fail(final String msg, final int code) {
-        Log.i(TAG, "load failed: " + msg + " (" + code + ")");
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                RewardedVideosListener l = listener;
-                if (l != null) {
-                    l.onRewardedVideoLoadFailure(msg, code);
                 }
             }
         });
