@@ -68,6 +68,9 @@ public class ActInjector {
     public void onPause(Activity activity) {
     }
 
+    public void onDestroy(Activity activity) {
+    }
+
     public void onRestart(Activity activity) {
     }
 

@@ -222,8 +222,9 @@ public class ChartBoost {
                 @Override
                 public void run() {
 
-                    // The previous wrapper is emptied and taken out of its parent before a new
-                    // banner is built, so old and new banners never stay on screen together. The
+                    // The previous banner is detached with its listener dropped, and the previous
+                    // wrapper is emptied and taken out of its parent before a new banner is built,
+                    // so old and new banners never stay on screen together. The
                     // parent is cast to FrameLayout, so the host must have added the wrapper to a
                     // FrameLayout or this throws ClassCastException.
                     if (null != frameLayout) {
@@ -235,6 +236,10 @@ public class ChartBoost {
                             SDKLog.i("remove frameLayout from the parent");
                             ((FrameLayout) frameLayout.getParent()).removeView(frameLayout);
                         }
+                    }
+                    if (chartboostBanner != null) {
+                        chartboostBanner.setListener(null);
+                        chartboostBanner.detachBanner();
                     }
 
                     chartboostBanner = new ChartboostBanner(activity,
@@ -482,7 +487,7 @@ public class ChartBoost {
                         .withChannel(TuYooChannel.CHARTBOOST)
                         .withNetworkName("UNKNOWN")
                         .build();
-                listener.onInternalRewardedVideoDisplayError(ad,
+                listener.onInternalRewardedVideoLoadFailure(ad,
                         "Random test load rewardedVideo failed.",
                         100014);
             }

@@ -769,11 +769,13 @@ public class AdBoxSDKHelper {
             makeAdBoxBanner();
         } else {
             // When canLoad allows a reload, deleteBanner runs first. It removes the banner on
-            // screen and, if a banner view was held, clears the success and failure callbacks that
-            // loadAd has just stored. A reload that replaces a visible banner therefore reports to
-            // no script callback.
+            // screen; the success and failure callbacks that loadAd has just stored are kept
+            // across it so that the reload reports to them.
             if (adboxBanner.canLoad("banner:077")) {
+                String successCallback = bannerSuccessCallback, failureCallback = bannerFailureCallback;
                 deleteBanner();
+                bannerSuccessCallback = successCallback;
+                bannerFailureCallback = failureCallback;
                 adboxBanner.loadAd(new AdConfig.Builder()
                                 .withUnitId("banner:077")
                                 .build());
@@ -887,10 +889,12 @@ public class AdBoxSDKHelper {
             makeAdBoxNativeFeed();
         } else {
             if (adboxNativeFeed.canLoad("nativeFeed:022")) {
-            // As with the banner, an allowed reload first removes the feed on screen. If a feed
-            // view was held, it also clears the success and failure callbacks that loadAd has just
-            // stored.
+            // As with the banner, an allowed reload first removes the feed on screen and keeps
+            // the success and failure callbacks that loadAd has just stored.
+            String successCallback = nativeFeedSuccessCallback, failureCallback = nativeFeedFailureCallback;
             deleteNativeFeed();
+            nativeFeedSuccessCallback = successCallback;
+            nativeFeedFailureCallback = failureCallback;
                 // The size is requested in pixels from 300x250 dp. At density 2.75 that is
                 // 825x688, because 250 × 2.75 = 687.5 and the +0.5 rounds it up.
                 adboxNativeFeed.loadAd(new AdConfig.Builder()

@@ -71,7 +71,7 @@ public class LoginSDKHelper {
         config.setAppId("YOUR_APP_ID");
         config.setClientId(
                 "YOUR_CLIENT_ID");
-        config.setServer("http://login-server.example/");
+        config.setServer("https://login-server.example/");
         config.setLogEnable(false);
         config.setBiLogEnable(true);
         config.setBiLogServer("https://bi-log.example/");
@@ -81,7 +81,7 @@ public class LoginSDKHelper {
     }
 
     public void updateServer() {
-        AloneSdk.getConfigs().updateServer("http://login-server.example/");
+        AloneSdk.getConfigs().updateServer("https://login-server.example/");
     }
 
 
@@ -240,7 +240,7 @@ public class LoginSDKHelper {
     }
 
     public void onDestroy() {
-        AloneSdk.getActInjector().onPause(getActivity());
+        AloneSdk.getActInjector().onDestroy(getActivity());
     }
 
     public void onRestart() {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.alritra.alonesdk.AloneSdk;
+import com.alritra.alonesdk.internal.config.Configs;
 import com.alritra.component.device.DeviceInfo;
 import com.appsflyer.AppsFlyerLib;
 import com.appsflyer.AppsFlyerProperties;
@@ -38,6 +39,7 @@ public class LoginTest extends RunningApp {
         assertEquals(userId, AppsFlyerProperties.getInstance().getString(AppsFlyerProperties.APP_USER_ID));
         assertEquals(userId, LoginSDKHelper.getInstance().getUserId());
         assertFalse(LuckyHelper.levelList().isEmpty());
+        assertTrue(Configs.pkg().getServer().startsWith("https://"));
     }
 
     @Test
@@ -70,7 +72,7 @@ public class LoginTest extends RunningApp {
     @Test
     public void aFailingSignInServerAnswersTheFailCallbackAndIsTracked() throws Exception {
         start();
-        AloneSdk.getConfigs().setServer("http://login-server.example/v9/");
+        AloneSdk.getConfigs().setServer("https://login-server.example/v9/");
         try {
             LoginSDKHelper.loginByGuest("tyGuest", "onLogin", "onLoginFail");
 

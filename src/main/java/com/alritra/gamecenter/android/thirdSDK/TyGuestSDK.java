@@ -124,6 +124,7 @@ public class TyGuestSDK implements SDKLogin {
                                 .append("sdk_interface_type", methodName)
                                 .append("sdk_event_type", "normal"));
                 subscriber.onNext(params);
+                subscriber.onCompleted();
             }
         })
                 .subscribeOn(Schedulers.io())
