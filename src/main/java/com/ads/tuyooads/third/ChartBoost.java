@@ -382,7 +382,7 @@ public class ChartBoost {
     }
 
 
-    public void interstitialLoad(final Activity activity, final AdConfig RewardedVideoConfig, final String slotId, final InternalInterstitialListener listener) {
+    public void interstitialLoad(final Activity activity, final AdConfig interstitialConfig, final String slotId, final InternalInterstitialListener listener) {
         ADBoxRandomTest.randomTest(new ADBoxRandomTest.ADBoxRandomTestListener() {
             @Override
             public void onNormal() {
@@ -471,7 +471,7 @@ public class ChartBoost {
     }
 
 
-    public void rewardedVideoLoad(final Activity activity, final AdConfig RewardedVideoConfig, final String slotId, final InternalRewardedVideosListener listener) {
+    public void rewardedVideoLoad(final Activity activity, final AdConfig rewardedVideoConfig, final String slotId, final InternalRewardedVideosListener listener) {
         ADBoxRandomTest.randomTest(new ADBoxRandomTest.ADBoxRandomTestListener() {
             @Override
             public void onNormal() {
@@ -574,13 +574,13 @@ public class ChartBoost {
     /**
      * Native feed is not offered either. It fails at once with 100037, the same code as splash.
      */
-    public void nativeFeedLoad(final Activity activity, AdConfig nativeFeedConfig, final String slotId, final InternalNativeFeedListener InternalNativeFeedListener) {
+    public void nativeFeedLoad(final Activity activity, AdConfig nativeFeedConfig, final String slotId, final InternalNativeFeedListener nativeFeedListener) {
         SDKLog.i("Third SDK Chartboost nativeFeed error: not support adtype");
         InternalAd ad = new InternalAd.Builder()
                 .withSoltId(slotId)
                 .withChannel(TuYooChannel.CHARTBOOST)
                 .withNetworkName("UNKNOWN")
                 .build();
-        InternalNativeFeedListener.onInternalNativeFeedLoadFailure(ad, "No support Ad type.", 100037);
+        nativeFeedListener.onInternalNativeFeedLoadFailure(ad, "No support Ad type.", 100037);
     }
 }
