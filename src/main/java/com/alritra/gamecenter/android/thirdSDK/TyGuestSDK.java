@@ -81,19 +81,19 @@ public class TyGuestSDK implements SDKLogin {
             params.put("uuid", Configs.device().getUUID());
         }
         String trackId = "";
-        String isNormal = "";
+        String interfaceType = "";
         // A null extras map, or an empty value in it, leaves the track id as an empty string
         // rather than null.
         if (extras != null && !TextUtils.isEmpty(extras.get("sdk_login_track_id"))) {
             trackId = extras.get("sdk_login_track_id");
         }
         if (extras != null && !TextUtils.isEmpty(extras.get("sdk_interface_type"))) {
-            isNormal = extras.get("sdk_interface_type");
+            interfaceType = extras.get("sdk_interface_type");
         }
 
         // Final copies are needed so the anonymous callbacks below can capture them.
         final String loginTrackId = trackId;
-        final String methodName = isNormal;
+        final String methodName = interfaceType;
 
         params.put("sdk_login_track_id", trackId);
         params.put("sdk_c_login_channel_type", loginType);
