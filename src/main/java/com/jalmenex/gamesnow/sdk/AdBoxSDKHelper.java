@@ -272,8 +272,7 @@ public class AdBoxSDKHelper {
             // that fails to parse, so "" is returned. optString also gives "" for a missing key.
             String jsonString = adType.replace(prefix, "");
             JSONObject jsonObject = new JSONObject(jsonString);
-            String resultString = jsonObject.optString(key);
-            result = resultString;
+            result = jsonObject.optString(key);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -889,12 +888,12 @@ public class AdBoxSDKHelper {
             makeAdBoxNativeFeed();
         } else {
             if (adboxNativeFeed.canLoad("nativeFeed:022")) {
-            // As with the banner, an allowed reload first removes the feed on screen and keeps
-            // the success and failure callbacks that loadAd has just stored.
-            String successCallback = nativeFeedSuccessCallback, failureCallback = nativeFeedFailureCallback;
-            deleteNativeFeed();
-            nativeFeedSuccessCallback = successCallback;
-            nativeFeedFailureCallback = failureCallback;
+                // As with the banner, an allowed reload first removes the feed on screen and keeps
+                // the success and failure callbacks that loadAd has just stored.
+                String successCallback = nativeFeedSuccessCallback, failureCallback = nativeFeedFailureCallback;
+                deleteNativeFeed();
+                nativeFeedSuccessCallback = successCallback;
+                nativeFeedFailureCallback = failureCallback;
                 // The size is requested in pixels from 300x250 dp. At density 2.75 that is
                 // 825x688, because 250 × 2.75 = 687.5 and the +0.5 rounds it up.
                 adboxNativeFeed.loadAd(new AdConfig.Builder()
